@@ -53,9 +53,12 @@ public class OiDbConfigParamsTest {
         .collect(Collectors.toList());
   }
 
+  private static boolean isGroupBox(Component c) {
+    return c instanceof JComponent && ((JComponent) c).getBorder() != null;
+  }
+
   private List<String> groupBoxTitles(Container root) {
-    return components(root).stream()
-        .filter(c -> c instanceof JComponent && ((JComponent) c).getBorder() != null)
+    return components(root).stream().filter(OiDbConfigParamsTest::isGroupBox)
         .map(c -> ((TitledBorder) ((JComponent) c).getBorder()).getTitle())
         .collect(Collectors.toList());
   }
@@ -88,8 +91,7 @@ public class OiDbConfigParamsTest {
       for (Component c : components(frame)) {
         assertEquals(family, c.getFont().getName());
         if (c.getClass() != Label.class) {  // the host's own title
-          boolean groupBox = c instanceof JComponent && ((JComponent) c).getBorder() != null;
-          assertEquals(c.toString(), groupBox, c.getFont().isBold());
+          assertEquals(c.toString(), isGroupBox(c), c.getFont().isBold());
         }
       }
     } finally {
