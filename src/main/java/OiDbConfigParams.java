@@ -589,8 +589,7 @@ public String getSubTitle0() {
    */
   public static void main(String[] args) {
     Frame f = new Frame();
-    OiifpWizPanel panel1 = new OiDbConfigParams();
-    f.add(panel1);
+    f.add(new OiDbConfigParams());
     f.setSize(630,400);
     f.show();
   }
